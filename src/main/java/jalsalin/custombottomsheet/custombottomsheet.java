@@ -55,7 +55,7 @@ _panel.setTop((int) (__c.PerYToCurrent((float) (100),ba)-__c.DipToCurrent((int) 
 // The top changes at once. The event is queued and runs after the current code returns, and it is
 // skipped when the callback module has no such sub.
 if (__c.SubExists(ba,_callbackmodule,_eventprefix+"_AnimationComplete")) { 
-__c.CallSubDelayed2(ba,_callbackmodule,_eventprefix+"_AnimationComplete",(Object)(_opened));
+__c.CallSubDelayed2(ba,_callbackmodule,_eventprefix+"_AnimationComplete",_opened);
  };
 return "";
 }
@@ -70,7 +70,7 @@ _action_move = (int) (2);
 // The panel's height comes from its first child's height when it is added, so pan1 needs a child
 // that already has its height.
 _panel = _pan1;
-_reflection.Target = (Object)(_panel.getObject());
+_reflection.Target = _panel.getObject();
 // The target must be set before the listener is attached, because the listener goes on the current
 // target.
 _reflection.SetOnTouchListener(ba,"SlidingPanel_Touch");
@@ -85,7 +85,7 @@ public String  _expand() throws Exception{
 _opened = __c.True;
 _panel.setTop((int) (__c.PerYToCurrent((float) (100),ba)-_panel.getHeight()));
 if (__c.SubExists(ba,_callbackmodule,_eventprefix+"_AnimationComplete")) { 
-__c.CallSubDelayed2(ba,_callbackmodule,_eventprefix+"_AnimationComplete",(Object)(_opened));
+__c.CallSubDelayed2(ba,_callbackmodule,_eventprefix+"_AnimationComplete",_opened);
  };
 return "";
 }
@@ -110,7 +110,7 @@ if ((_panel.getTop()+__c.DipToCurrent((int) (50)))<(__c.PerYToCurrent((float) (1
 _panel.setTop((int) (__c.PerYToCurrent((float) (100),ba)-_panel.getHeight()));
 _opened = __c.True;
 if (__c.SubExists(ba,_callbackmodule,_eventprefix+"_AnimationComplete")) { 
-__c.CallSubDelayed2(ba,_callbackmodule,_eventprefix+"_AnimationComplete",(Object)(_opened));
+__c.CallSubDelayed2(ba,_callbackmodule,_eventprefix+"_AnimationComplete",_opened);
  };
  };
 // Otherwise, if the panel extends below the screen, snap it back closed
@@ -118,7 +118,7 @@ if (_panel.getTop()+_panel.getHeight()>__c.PerYToCurrent((float) (100),ba)) {
 _panel.setTop((int) (__c.PerYToCurrent((float) (100),ba)-__c.DipToCurrent((int) (50))));
 _opened = __c.False;
 if (__c.SubExists(ba,_callbackmodule,_eventprefix+"_AnimationComplete")) { 
-__c.CallSubDelayed2(ba,_callbackmodule,_eventprefix+"_AnimationComplete",(Object)(_opened));
+__c.CallSubDelayed2(ba,_callbackmodule,_eventprefix+"_AnimationComplete",_opened);
  };
  };
  };
