@@ -2,6 +2,7 @@ package jalsalin.custombottomsheet;
 
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
+import static android.view.MotionEvent.*;
 
 public class custombottomsheet extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     /**
@@ -64,9 +65,9 @@ innerInitialize(_ba);
 _callbackmodule = _modulename;
 _eventprefix = _eventname;
 // MotionEvent action codes
-_action_up = (int) (1);
-_action_down = (int) (0);
-_action_move = (int) (2);
+_action_up = ACTION_UP;
+_action_down = ACTION_DOWN;
+_action_move = ACTION_MOVE;
 // The panel's height comes from its first child's height when it is added, so pan1 needs a child
 // that already has its height.
 _panel = _pan1;
